@@ -110,7 +110,6 @@ public final class SavedRecord {
 
 		bfr.append(label);
 		bfr.append(',');
-		bfr.append(',');
 
 		bfr.append(weight);
 		bfr.append(',');

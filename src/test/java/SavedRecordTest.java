@@ -87,7 +87,7 @@ public class SavedRecordTest {
 
 		// Load a record and check its description
 		SavedRecord record = load(add("1200", "3", "Easy", "1", "Ann", "0.5", "1"));
-		assertEquals("{1200,3,Easy,1,Ann,,0.5,1,}", record.toString());
+		assertEquals("{1200,3,Easy,1,Ann,0.5,1,}", record.toString());
 	}//describesRecord
 
 	/**
