@@ -21,30 +21,18 @@ public final class SavedRecordExample {
 		// Open an in-memory record store
 		RecordStore db = new MemoryRecordStoreManager().openRecordStore("records", true);
 
-		// The id that addRecord returns for each record
-		int ids[] = new int[args.length];
-
-		// Store each record
-		for (int i = 0; i < args.length; i++) {
-
-			// Create a new "out" stream
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			DataOutputStream ostream = new DataOutputStream(out);
+		// Store each record and load it back by its id
+		for (String arg : args) {
 
 			// Write each field as a UTF string
-			for (String field : args[i].split(",", -1)) {
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			DataOutputStream ostream = new DataOutputStream(out);
+			for (String field : arg.split(",", -1)) {
 				ostream.writeUTF(field);
 			}//for
 
-			// Add the record to the store
-			byte data[] = out.toByteArray();
-			ids[i] = db.addRecord(data, 0, data.length);
-		}//for
-
-		// Load each record back by its id
-		for (int id : ids) {
-
-			// Create a new record and load it
+			// Add the record, then load it
+			int id = db.addRecord(out.toByteArray(), 0, out.size());
 			SavedRecord record = new SavedRecord();
 			record.loadRecord(id, db);
 
