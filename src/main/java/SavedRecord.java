@@ -125,16 +125,16 @@ public final class SavedRecord {
 	/**
 	 * Loads this record
 	 *
-	 * @param idx Record's index
-	 * @param db  Records' storage
+	 * @param recordId Record's id
+	 * @param db       Records' storage
 	 */
-	public final void loadRecord(int idx, RecordStore db) {
+	public final void loadRecord(int recordId, RecordStore db) {
 
 		// Any failure is rethrown unchanged
 		try {
 
 			// The data
-			byte data[] = db.getRecord(idx);
+			byte data[] = db.getRecord(recordId);
 
 			// Create a new "in-data" stream
 			ByteArrayInputStream in = new ByteArrayInputStream(data);
